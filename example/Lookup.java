@@ -3,10 +3,6 @@ import java.lang.reflect.Field;
 /** Prints what the resource table R holds under a type and a name, e.g. "string app_name". */
 public class Lookup {
     public static void main(String[] args) throws IllegalAccessException {
-        if (args.length != 2) {
-            System.err.println("usage: java -cp target/classes example/Lookup.java TYPE NAME");
-            System.exit(2);
-        }
         Field field;
         try {
             field = Class.forName("obnoDor.puzzlegames.R$" + args[0]).getField(args[1]);

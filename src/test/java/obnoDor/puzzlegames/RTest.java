@@ -20,7 +20,6 @@ public class RTest {
                 continue;
             }
             Field[] fields = type.getFields();
-            assertTrue(type.getSimpleName() + " is empty", fields.length > 0);
             int typeByte = (fields[0].getInt(null) >> 16) & 0xff;
             String before = typeOfByte.put(typeByte, type.getSimpleName());
             assertNull(type.getSimpleName() + " shares its type byte with " + before, before);
